@@ -23,9 +23,9 @@ public class ArtifactHud {
         int bottomY = height - 8 - size;
 
         for (int i = 0; i < ArtifactSlots.COUNT; i++) {
-            // With COUNT 3 and gap 30, slot i sits (2 - i) × 30 px above bottomY. So i = 0 is at
-            // bottomY - 60 and i = 2 is at bottomY.
-            int y = bottomY - (ArtifactSlots.COUNT - 1 - i) * gap;
+            // Slot i sits i × 30 px above bottomY. So i = 0 is at bottomY and i = 2 is at
+            // bottomY - 60.
+            int y = bottomY - i * gap;
             ArtifactSlotRenderer.drawSlot(g, mc.f_91062_, x, y, ClientArtifactData.get(i),
                     false, i, ClientKeys.label(i), !ClientArtifactData.isUnlocked(i));
         }

@@ -1,0 +1,6 @@
+// Game stand-in.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+    public static void enableBlend() {}
+}

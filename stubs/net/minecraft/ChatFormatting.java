@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft;
+
+public enum ChatFormatting { DARK_GRAY, GRAY, GOLD, RED }
