@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
-    public static class PacketTarget {}
+
+    /** There is one client, so every target is that client. */
+    public PacketDistributor<T> with(Supplier<T> target) { return this; }
 }

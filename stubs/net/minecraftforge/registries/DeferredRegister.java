@@ -11,31 +11,21 @@ import net.minecraftforge.registries.ForgeRegistries.ForgeRegistry;
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final List<RegistryObject<? extends T>> entries = new ArrayList<>();
     private DeferredRegister(ForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
-
-    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        entries.put(object, supplier);
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name), supplier);
+        entries.add(object);
         return object;
     }
 
     public void register(IEventBus bus) { bus.register(this); }
 
-    @SuppressWarnings("unchecked")
     @SubscribeEvent
     public void onRegister(RegisterEvent event) {
-        if (event.registry != registry) return;
-
-        entries.forEach((object, supplier) -> {
-            T value = supplier.get();
-            registry.register(object.getId(), value);
-            ((RegistryObject<T>) object).value = value;
-        });
+        if (event.registry == registry) entries.forEach(object -> registry.register(object.id, object.make()));
     }
 
     /** Fired on the mod bus once for each registry, blocks first. */

@@ -6,9 +6,10 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
-    RegistryObject(ResourceLocation id) { this.id = id; }
-    public ResourceLocation getId() { return id; }
+    final ResourceLocation id;
+    private final Supplier<? extends T> supplier;
+    private T value;
+    RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
+    T make() { return value = supplier.get(); }
     public T get() { return Objects.requireNonNull(value, () -> "Registry object not present: " + id); }
 }

@@ -8,6 +8,7 @@ import javax.imageio.ImageIO;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
@@ -37,7 +38,7 @@ public class Main {
         mc.m_91152_(screen);
         GuiGraphics frame = mc.render(x - 24, y + 80); // hovering slot 3
         ImageIO.write(frame.image, "png", new File("target/example.png"));
-        for (int i = 0; i < 3; i++) System.out.println("Slot " + (i + 1) + ": " + ClientArtifactData.get(i) + (ClientArtifactData.isUnlocked(i) ? "" : ", locked"));
+        for (int i = 0; i < 3; i++) System.out.println("Slot " + (i + 1) + ": " + ClientArtifactData.get(i).m_41739_(new CompoundTag()) + (ClientArtifactData.isUnlocked(i) ? "" : ", locked"));
         System.out.println("Levels: " + player.f_36078_ + ", action bar: " + player.actionBar + ", recipes: " + player.recipes);
         System.out.println("Drawn: " + String.join(" | ", frame.text));
     }

@@ -50,6 +50,4 @@ public final class ItemStack {
         if (in.get("tag") instanceof CompoundTag t) stack.tag = t;
         return stack;
     }
-
-    public String toString() { return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item); }
 }

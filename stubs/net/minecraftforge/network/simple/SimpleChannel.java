@@ -23,7 +23,7 @@ public class SimpleChannel {
     }
 
     public <M> void sendToServer(M message) { deliver(message, (ServerPlayer) Minecraft.m_91087_().f_91074_); }
-    public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
+    public <M> void send(PacketDistributor<?> target, M message) { deliver(message, null); }
 
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {

@@ -16,7 +16,16 @@ public class Player {
     public int f_36078_;
     protected MinecraftServer server;
     private final Inventory inventory = new Inventory();
-    public final InventoryMenu f_36095_ = new InventoryMenu(inventory);
+
+    /** The player's own menu: the main slots, then the hotbar. */
+    public final AbstractContainerMenu f_36095_ = new AbstractContainerMenu(null, 0) {
+        {
+            for (int i = 9; i < 45; i++) m_38897_(new Slot(inventory, i % 36, 8 + i % 9 * 18, i < 36 ? 66 + i / 9 * 18 : 142));
+        }
+
+        public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; }
+        public boolean m_6875_(Player player) { return true; }
+    };
     public AbstractContainerMenu f_36096_ = f_36095_;
     private final Abilities abilities = new Abilities();
     private final CompoundTag persistentData = new CompoundTag();
@@ -57,16 +66,5 @@ public class Player {
         }
 
         public void tick() { tick++; cooldowns.values().removeIf(c -> c[1] <= tick); }
-    }
-
-    /** The player's own menu: the main slots, then the hotbar. */
-    public static class InventoryMenu extends AbstractContainerMenu {
-        InventoryMenu(Inventory inventory) {
-            super(null, 0);
-            for (int i = 9; i < 45; i++) m_38897_(new Slot(inventory, i % 36, 8 + i % 9 * 18, i < 36 ? 66 + i / 9 * 18 : 142));
-        }
-
-        public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; }
-        public boolean m_6875_(Player player) { return true; }
     }
 }

@@ -4,8 +4,9 @@ package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public class InventoryScreen extends AbstractContainerScreen<Player.InventoryMenu> {
+public class InventoryScreen extends AbstractContainerScreen<AbstractContainerMenu> {
     private final RecipeBookComponent recipeBook = new RecipeBookComponent();
 
     public InventoryScreen(Player player) {
