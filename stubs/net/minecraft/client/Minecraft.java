@@ -45,12 +45,10 @@ public class Minecraft {
     /** Press and release of a mouse button over the open screen; returns how many of the two reached it. */
     public int click(int x, int y, int button) {
         int reached = 0;
-
         if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(f_91080_, x, y, button))) {
             f_91080_.m_6375_(x, y, button);
             reached++;
         }
-
         if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonReleased.Pre(f_91080_, x, y, button))) reached++;
         return reached;
     }
@@ -58,12 +56,10 @@ public class Minecraft {
     public GuiGraphics render(int mouseX, int mouseY) {
         GuiGraphics g = new GuiGraphics(width, height);
         for (ForgeGui.IGuiOverlay overlay : ForgeGui.OVERLAYS.values()) overlay.render(new ForgeGui(), g, 0f, width, height);
-
         if (f_91080_ != null) {
             f_91080_.m_88315_(g, mouseX, mouseY, 0f);
             MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(f_91080_, g, mouseX, mouseY));
         }
-
         return g;
     }
 

@@ -18,7 +18,6 @@ public class FriendlyByteBuf {
 
     public int m_130242_() {
         int value = 0;
-
         for (int shift = 0; ; shift += 7) {
             byte b = buf.readByte();
             value |= (b & 0x7F) << shift;

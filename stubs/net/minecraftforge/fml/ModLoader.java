@@ -25,32 +25,25 @@ public class ModLoader {
         loaded = true;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ClassLoader loader = ModLoader.class.getClassLoader();
-
         for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
             Path root = Path.of(toml.toURI()).resolve("../..").normalize();
-
             for (Path p : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(p).toString().replace('/', '.');
                 Class<?> c = Class.forName(name.substring(0, name.length() - 6), false, loader);
-
                 if (c.isAnnotationPresent(Mod.class)) {
                     Component.loadLanguage(c.getAnnotation(Mod.class).value());
                     c.getDeclaredConstructor().newInstance();
                 }
-
                 Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-
                 if (s != null && List.of(s.value()).contains(dist)) {
                     (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
                 }
             }
         }
-
         for (ForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
                 ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES)) {
             modBus.post(new RegisterEvent(registry));
         }
-
         if (dist == Dist.CLIENT) {
             modBus.post(new FMLClientSetupEvent());
             modBus.post(new RegisterKeyMappingsEvent());

@@ -57,7 +57,6 @@ public class GuiGraphics {
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {
         URL url = GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path());
-
         try {
             if (url != null) g(-1).drawImage(ImageIO.read(url), x, y, x + w, y + h, (int) u, (int) v, (int) u + w, (int) v + h, null);
         } catch (IOException e) {

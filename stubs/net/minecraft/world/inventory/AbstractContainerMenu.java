@@ -29,12 +29,10 @@ public abstract class AbstractContainerMenu {
 
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
-
         for (int k = 0; k < end - start && !stack.m_41619_(); k++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - k : start + k);
             ItemStack in = slot.m_7993_();
             int n = Math.min(stack.m_41613_(), stack.getMaxStackSize() - in.m_41613_());
-
             if (n > 0 && (ItemStack.m_150942_(in, stack) || in.m_41619_() && slot.m_5857_(stack))) {
                 ItemStack put = stack.m_41777_();
                 put.m_41764_(in.m_41613_() + n);
@@ -43,7 +41,6 @@ public abstract class AbstractContainerMenu {
                 moved = true;
             }
         }
-
         return moved;
     }
 
@@ -51,7 +48,6 @@ public abstract class AbstractContainerMenu {
     public void clicked(int index, boolean shift, Player player) {
         Slot slot = f_38839_.get(index);
         ItemStack in = slot.m_7993_();
-
         if (shift) {
             m_7648_(player, index);
         } else if (carried.m_41619_()) {

@@ -10,7 +10,6 @@ public class IEventBus {
 
     public void register(Object target) {
         boolean isClass = target instanceof Class;
-
         for (Method m : (isClass ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass) {
                 m.setAccessible(true);
@@ -22,14 +21,12 @@ public class IEventBus {
     public boolean post(Event event) {
         for (Map.Entry<Method, Object> l : List.copyOf(listeners)) {
             if (!l.getKey().getParameterTypes()[0].isInstance(event)) continue;
-
             try {
                 l.getKey().invoke(l.getValue(), event);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
-
         return event.isCanceled();
     }
 }

@@ -31,13 +31,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         PoseStack pose = g.m_280168_();
         pose.m_85836_();
         pose.m_252880_(f_97735_, f_97736_, 0);
-
         for (Slot slot : f_97732_.f_38839_) {
             g.m_280509_(slot.f_40220_ - 1, slot.f_40221_ - 1, slot.f_40220_ + 17, slot.f_40221_ + 17, 0x40000000);
             g.m_280480_(slot.m_7993_(), slot.f_40220_, slot.f_40221_);
             g.m_280370_(f_96547_, slot.m_7993_(), slot.f_40220_, slot.f_40221_);
         }
-
         m_280003_(g, mouseX, mouseY);
         pose.m_85849_();
     }
@@ -52,7 +50,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
             double dx = x - f_97735_ - slot.f_40220_, dy = y - f_97736_ - slot.f_40221_;
             if (dx >= 0 && dx < 16 && dy >= 0 && dy < 16) return slot;
         }
-
         return null;
     }
 
