@@ -13,8 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraft.world.item.alchemy.Potions;
 
 public class ArtifactCrafterScreen extends AbstractContainerScreen<ArtifactCrafterMenu> {
 
@@ -63,7 +61,9 @@ public class ArtifactCrafterScreen extends AbstractContainerScreen<ArtifactCraft
     private static final int RESULT_GAP = 18;
     private static final int SIDE_GAP = 28;
 
-    private final ItemStack[] needed = new ItemStack[6];
+    // The menu's ingredients, in its counts. Count 20 is shown as "×20" in the strip, while the item
+    // is drawn as a single stack.
+    private final ItemStack[] needed = ArtifactCrafterMenu.NEEDED;
     private final ItemStack result = new ItemStack(ModItems.FIGHTING_FUNGUS.get());
     private final ItemStack bookIcon = new ItemStack(Items.f_42750_);
 
@@ -76,14 +76,6 @@ public class ArtifactCrafterScreen extends AbstractContainerScreen<ArtifactCraft
         this.f_97727_ = 212;
         // Inventory label sits 94 px above the bottom: 212 - 94 = 118.
         this.f_97731_ = this.f_97727_ - 94;
-
-        needed[0] = new ItemStack(Items.f_41954_);
-        needed[1] = new ItemStack(Items.f_42784_);
-        needed[2] = PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43612_);
-        needed[3] = new ItemStack(Items.f_41953_);
-        needed[4] = new ItemStack(Items.f_42591_);
-        // Count 20 is shown as "×20" in the strip, while the item is drawn as a single stack.
-        needed[5] = new ItemStack(Items.f_151049_, 20);
     }
 
     @Override

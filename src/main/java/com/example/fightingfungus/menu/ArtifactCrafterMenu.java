@@ -24,8 +24,8 @@ public class ArtifactCrafterMenu extends AbstractContainerMenu {
     /** Menu index of the result slot, right after the crafter's stored slots. */
     public static final int RESULT = ArtifactCrafterBlockEntity.SLOTS;
 
-    /** What slots 0 to 5 take, in the recipe strip's order and counts. */
-    private static final ItemStack[] NEEDED = {
+    /** What slots 0 to 5 take, in order and counts; the screen's recipe strip shows it. Read only. */
+    public static final ItemStack[] NEEDED = {
             new ItemStack(Items.f_41954_),
             new ItemStack(Items.f_42784_),
             PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43612_),
