@@ -4,5 +4,5 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag m_128728_(int i) { return get(i) instanceof CompoundTag tag ? tag : new CompoundTag(); }
+    public CompoundTag m_128728_(int i) { return i < size() && get(i) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -22,14 +21,4 @@ public class SimpleContainer implements Container {
 
     public void m_6596_() {}
     public boolean m_6542_(Player player) { return true; }
-
-    public ListTag m_7927_() {
-        ListTag list = new ListTag();
-        for (ItemStack stack : items) list.add(stack.m_41739_(new CompoundTag()));
-        return list;
-    }
-
-    public void m_7797_(ListTag list) {
-        for (int i = 0; i < items.size(); i++) items.set(i, i < list.size() ? ItemStack.m_41712_(list.m_128728_(i)) : ItemStack.f_41583_);
-    }
 }

@@ -56,12 +56,14 @@ class ArtifactCrafterTest extends GameTest {
         useCrafter();
         ItemStack[] ingredients = ingredients(19);
         for (int i = 0; i < 6; i++) player.f_36096_.m_38853_(i).m_5852_(ingredients[i]);
+        player.f_36096_.m_38853_(9).m_5852_(new ItemStack(Items.f_42591_));
         assertFalse(player.f_36096_.m_38853_(ArtifactCrafterMenu.RESULT).m_6657_());
         CompoundTag saved = ((ArtifactCrafterBlockEntity) mc.server.level.m_7702_(POS)).saveWithoutMetadata();
         assertTrue(saved.containsKey("Storage"));
         ArtifactCrafterBlockEntity loaded = new ArtifactCrafterBlockEntity(POS, null);
         loaded.m_142466_(saved);
         assertEquals(19, loaded.getStorage().m_8020_(5).m_41613_());
+        assertEquals(1, loaded.getStorage().m_8020_(9).m_41613_());
     }
 
     @Test

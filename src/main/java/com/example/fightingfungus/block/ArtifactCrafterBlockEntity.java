@@ -4,9 +4,11 @@ import com.example.fightingfungus.registry.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -38,14 +40,17 @@ public class ArtifactCrafterBlockEntity extends BlockEntity {
     @Override
     protected void m_183515_(CompoundTag pTag) {
         super.m_183515_(pTag);
-        // Must use the same key as the load below.
-        pTag.m_128365_("Storage", storage.m_7927_());
+        // Must use the same key as the load below. One entry per slot, in slot order.
+        ListTag list = new ListTag();
+        for (int i = 0; i < SLOTS; i++) list.add(storage.m_8020_(i).m_41739_(new CompoundTag()));
+        pTag.m_128365_("Storage", list);
     }
 
     @Override
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
         // A missing tag yields an empty list, which leaves all slots empty.
-        storage.m_7797_(pTag.m_128437_("Storage", Tag.TAG_COMPOUND));
+        ListTag list = pTag.m_128437_("Storage", Tag.TAG_COMPOUND);
+        for (int i = 0; i < SLOTS; i++) storage.m_6836_(i, ItemStack.m_41712_(list.m_128728_(i)));
     }
 }
