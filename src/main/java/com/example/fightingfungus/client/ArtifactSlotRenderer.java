@@ -283,7 +283,7 @@ public class ArtifactSlotRenderer {
 
         // This runs every frame because unlockProgress also advances its sound and
         // end-of-animation state.
-        float progress = com.example.fightingfungus.client.ClientArtifactData.unlockProgress(slotIndex);
+        float progress = ClientArtifactData.unlockProgress(slotIndex);
         if (progress >= 0f) {
             drawUnlockAnimation(g, cx, cy, progress, slotIndex);
         }
