@@ -1,5 +1,7 @@
 package com.example.fightingfungus.client;
 
+import com.example.fightingfungus.artifact.ArtifactSlots;
+
 import java.util.Arrays;
 
 import net.minecraft.Util;
@@ -23,7 +25,7 @@ public class ClientArtifactData {
     /**
      * Three slots, all empty until the first sync.
      */
-    private static NonNullList<ItemStack> stacks = NonNullList.m_122780_(3, ItemStack.f_41583_);
+    private static NonNullList<ItemStack> stacks = NonNullList.m_122780_(ArtifactSlots.COUNT, ItemStack.f_41583_);
     /**
      * Bit i marks slot i as unlocked; only slot 0 starts unlocked.
      */
@@ -31,10 +33,10 @@ public class ClientArtifactData {
     private static boolean synced = false;
 
     /** Animation start time per slot (0 = not playing). */
-    private static final long[] animStart = new long[3];
+    private static final long[] animStart = new long[ArtifactSlots.COUNT];
 
     /** True once the open sound has been played for the current animation. */
-    private static final boolean[] soundPlayed = new boolean[3];
+    private static final boolean[] soundPlayed = new boolean[ArtifactSlots.COUNT];
 
     public static ItemStack get(int slot) {
         return stacks.get(slot);
@@ -78,7 +80,7 @@ public class ClientArtifactData {
         // unlocked do not animate.
         if (synced) {
             // Purchased slots that flip from locked to unlocked play the padlock-pop animation.
-            for (int i = 1; i < 3; i++) {
+            for (int i = 1; i < ArtifactSlots.COUNT; i++) {
                 boolean was = (unlockedMask & (1 << i)) != 0;
                 boolean now = (mask & (1 << i)) != 0;
                 if (!was && now) {
@@ -94,7 +96,7 @@ public class ClientArtifactData {
     }
 
     public static void clear() {
-        stacks = NonNullList.m_122780_(3, ItemStack.f_41583_);
+        stacks = NonNullList.m_122780_(ArtifactSlots.COUNT, ItemStack.f_41583_);
         unlockedMask = 0b001;
         synced = false;
         Arrays.fill(animStart, 0L);

@@ -78,7 +78,7 @@ public class ClientForgeEvents {
 
         // Every slot is drawn; with the 30 px spacing the diamonds do not overlap, so at most one
         // can be hovered.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < ArtifactSlots.COUNT; i++) {
             int cx = centerX(screen);
             int cy = centerY(screen, i);
             boolean over = ArtifactSlotRenderer.isOver(cx, cy, mouseX, mouseY);
@@ -147,7 +147,7 @@ public class ClientForgeEvents {
         if (!(event.getScreen() instanceof InventoryScreen screen)) return;
         if (screen.m_5564_().m_100385_()) return;
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < ArtifactSlots.COUNT; i++) {
             if (ArtifactSlotRenderer.isOver(centerX(screen), centerY(screen, i), event.getMouseX(), event.getMouseY())) {
                 if (event.getButton() == 0) {
                     if (!ClientArtifactData.isUnlocked(i)) {
