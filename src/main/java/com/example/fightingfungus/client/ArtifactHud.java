@@ -16,8 +16,8 @@ public class ArtifactHud {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
 
-        int size = 14;
-        int gap = 30;
+        int size = ArtifactSlotRenderer.RADIUS;
+        int gap = ArtifactSlotRenderer.SPACING;
         // Example: on a 480-px-wide screen this gives x = 480 - 8 - 14 - 1 = 457.
         int x = width - 8 - size - 1; // small inset from the right edge
         int bottomY = height - 8 - size;
